@@ -1,0 +1,15 @@
+package com.gallaren.fe.bean;
+
+public class TransformSpecStructJsBean
+{
+    private String uuid;
+
+    public String getUuid()
+    {
+        return uuid;
+    }
+    public void setUuid(String uuid)
+    {
+        this.uuid = uuid;
+    }
+}

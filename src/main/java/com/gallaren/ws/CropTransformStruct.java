@@ -1,0 +1,10 @@
+package com.gallaren.ws;
+
+public interface CropTransformStruct
+{
+    String getUuid();
+    Integer getLeftX();
+    Integer getTopY();
+    Integer getRightX();
+    Integer getBottomY();
+}

@@ -1,0 +1,11 @@
+package com.gallaren.ws;
+
+public interface ResizeTransformStruct
+{
+    String getUuid();
+    Integer getTargetWidth();
+    Integer getTargetHeight();
+    Boolean isStretchAllowed();
+    Integer getCropOffsetX();
+    Integer getCropOffsetY();
+}

@@ -1,0 +1,7 @@
+package com.gallaren.ws;
+
+public interface RotateTransformStruct
+{
+    String getUuid();
+    Integer getRotationAngle();
+}

@@ -1,0 +1,6 @@
+package com.gallaren.ws;
+
+public interface TransformSpecStruct
+{
+    String getUuid();
+}
