@@ -22,8 +22,8 @@ public class ConsumerRegistry
     private ConsumerRegistry()
     {
         // default values...
-        defaultConsumerKey = (String) Config.getInstance().getString(CONFIG_KEY_DEFAULT_CONSUMER_KEY, "");
-        defaultConsumerSecret = (String) Config.getInstance().getString(CONFIG_KEY_DEFAULT_CONSUMER_SECRET, "");
+        defaultConsumerKey = Config.getInstance().getString(CONFIG_KEY_DEFAULT_CONSUMER_KEY, "");
+        defaultConsumerSecret = Config.getInstance().getString(CONFIG_KEY_DEFAULT_CONSUMER_SECRET, "");
     }
 
     // Initialization-on-demand holder.
