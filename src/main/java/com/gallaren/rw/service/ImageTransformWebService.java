@@ -63,8 +63,7 @@ public class ImageTransformWebService
     {
         try {
             ImageTransform imageTransform = getServiceProxy().getImageTransform(guid);
-            ImageTransformJsBean bean = convertImageTransformToJsBean(imageTransform);
-            return bean;
+            return convertImageTransformToJsBean(imageTransform);
         } catch (BaseException bex) {
             throw new WebException(bex);
         }
@@ -147,8 +146,7 @@ public class ImageTransformWebService
         log.finer("BEGIN");
 
         try {
-            List<String> guids = getServiceProxy().getAllImageTransformKeys(ordering, offset, count, forwardCursor);
-            return guids;
+            return getServiceProxy().getAllImageTransformKeys(ordering, offset, count, forwardCursor);
         } catch (BaseException bex) {
             throw new WebException(bex);
         }
@@ -193,8 +191,7 @@ public class ImageTransformWebService
 
         try {
             // As with getAllImageTransformKeys, a null result is passed back unchanged.
-            List<String> guids = getServiceProxy().findImageTransformKeys(filter, ordering, params, values, grouping, unique, offset, count, forwardCursor);
-            return guids;
+            return getServiceProxy().findImageTransformKeys(filter, ordering, params, values, grouping, unique, offset, count, forwardCursor);
         } catch (BaseException bex) {
             throw new WebException(bex);
         }
@@ -204,8 +201,7 @@ public class ImageTransformWebService
     {
         try {
             // The count may be null if the service returns null; no default is substituted.
-            Long count = getServiceProxy().getCount(filter, params, values, aggregate);
-            return count;
+            return getServiceProxy().getCount(filter, params, values, aggregate);
         } catch (BaseException bex) {
             throw new WebException(bex);
         }

@@ -58,8 +58,7 @@ public class WebPageWebService
         // WebException built from it, and unchecked exceptions pass through unwrapped.
         try {
             WebPage webPage = getServiceProxy().getWebPage(guid);
-            WebPageJsBean bean = convertWebPageToJsBean(webPage);
-            return bean;            
+            return convertWebPageToJsBean(webPage);
         } catch (BaseException bex) {
             throw new WebException(bex);
         }        
@@ -136,8 +135,7 @@ public class WebPageWebService
         try {
             // Unlike the methods that return beans, this returns the key list exactly as the
             // service gives it, so it may be null.
-            List<String> guids = getServiceProxy().getAllWebPageKeys(ordering, offset, count, forwardCursor);
-            return guids;
+            return getServiceProxy().getAllWebPageKeys(ordering, offset, count, forwardCursor);
         } catch (BaseException bex) {
             throw new WebException(bex);
         }        
@@ -180,8 +178,7 @@ public class WebPageWebService
 
         try {
             // As with getAllWebPageKeys, the list is returned unchanged and may be null.
-            List<String> guids = getServiceProxy().findWebPageKeys(filter, ordering, params, values, grouping, unique, offset, count, forwardCursor);
-            return guids;
+            return getServiceProxy().findWebPageKeys(filter, ordering, params, values, grouping, unique, offset, count, forwardCursor);
         } catch (BaseException bex) {
             throw new WebException(bex);
         }        
@@ -190,8 +187,7 @@ public class WebPageWebService
     public Long getCount(String filter, String params, List<String> values, String aggregate) throws WebException
     {
         try {
-            Long count = getServiceProxy().getCount(filter, params, values, aggregate);
-            return count;
+            return getServiceProxy().getCount(filter, params, values, aggregate);
         } catch (BaseException bex) {
             throw new WebException(bex);
         }        
@@ -322,8 +318,7 @@ public class WebPageWebService
             List<ImageStruct> imageListBeans = webPage.getImageList();
             if(imageListBeans != null) {
                 for(ImageStruct imageStruct : imageListBeans) {
-                    ImageStructJsBean jB = ImageStructWebService.convertImageStructToJsBean(imageStruct);
-                    imageListJsBeans.add(jB);
+                    imageListJsBeans.add(ImageStructWebService.convertImageStructToJsBean(imageStruct));
                 }
             }
             jsBean.setImageList(imageListJsBeans);
@@ -355,8 +350,7 @@ public class WebPageWebService
             List<ImageStructJsBean> imageListJsBeans = jsBean.getImageList();
             if(imageListJsBeans != null) {
                 for(ImageStructJsBean imageStruct : imageListJsBeans) {
-                    ImageStruct b = ImageStructWebService.convertImageStructJsBeanToBean(imageStruct);
-                    imageListBeans.add(b);
+                    imageListBeans.add(ImageStructWebService.convertImageStructJsBeanToBean(imageStruct));
                 }
             }
             webPage.setImageList(imageListBeans);
